@@ -1,6 +1,5 @@
 package me.galmevex.main.TestPlugin;
 
-import org.bukkit.Bukkit;
 import org.bukkit.Material;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
@@ -35,14 +34,12 @@ public class Events implements Listener{
 			// Cancelling stops the default use of the held soup, so only the effects below apply.
 			event.setCancelled(true);
 			
-			for(Player players : Bukkit.getOnlinePlayers()){
-			player.setHealth(player.getHealth() +1);
-			}
+			player.setHealth(Math.min(player.getHealth() +1, player.getMaxHealth()));
 			player.getInventory().setItemInHand(new ItemStack(Material.BOWL));
-			player.setHealth(player.getHealth() +1);
-			player.setHealth(player.getHealth() +1);
-			player.setHealth(player.getHealth() +1);
-			player.setHealth(player.getHealth() +1);
+			player.setHealth(Math.min(player.getHealth() +1, player.getMaxHealth()));
+			player.setHealth(Math.min(player.getHealth() +1, player.getMaxHealth()));
+			player.setHealth(Math.min(player.getHealth() +1, player.getMaxHealth()));
+			player.setHealth(Math.min(player.getHealth() +1, player.getMaxHealth()));
 			}
 		}
 	}

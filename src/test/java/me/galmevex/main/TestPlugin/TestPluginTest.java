@@ -68,6 +68,7 @@ class TestPluginTest {
 
 	@Test
 	void soupRightClickHealsFeedsAndLeavesABowl() {
+		Bukkit.setServer(Bukkit.getPluginManager(), List.of(player, new Player(chat::add)));
 		player.setHealth(10);
 		player.setFoodLevel(10);
 		assertTrue(click(Action.RIGHT_CLICK_AIR, Material.MUSHROOM_SOUP, null).isCancelled());
@@ -76,8 +77,11 @@ class TestPluginTest {
 		assertEquals(Material.BOWL, player.getInventory().getItemInHand().getType());
 
 		player.setFoodLevel(20);
+		player.setHealth(18);
 		click(Action.RIGHT_CLICK_AIR, Material.MUSHROOM_SOUP, null);
 		assertEquals(20, player.getFoodLevel());
+		assertEquals(20, player.getHealth());
+		assertEquals(Material.BOWL, player.getInventory().getItemInHand().getType());
 
 		click(Action.LEFT_CLICK_AIR, Material.MUSHROOM_SOUP, null);
 		assertEquals(20, player.getHealth());

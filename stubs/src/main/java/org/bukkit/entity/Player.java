@@ -24,8 +24,16 @@ public class Player implements CommandSender {
 		return health;
 	}
 
+	/** As on a server, health outside 0 to the maximum is refused. */
 	public void setHealth(double health) {
+		if (health < 0 || health > getMaxHealth()) {
+			throw new IllegalArgumentException("Health must be between 0 and " + getMaxHealth());
+		}
 		this.health = health;
+	}
+
+	public double getMaxHealth() {
+		return 20;
 	}
 
 	public int getFoodLevel() {
