@@ -20,7 +20,7 @@ import org.bukkit.plugin.Plugin;
 public class Refillchest implements Listener{
 	
 	public static Plugin plugin;
-	public void Events(Plugin plugin) {
+	public void setPlugin(Plugin plugin) {
 		Refillchest.plugin = plugin;		
 	}
 	

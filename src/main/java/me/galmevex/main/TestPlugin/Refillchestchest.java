@@ -23,7 +23,7 @@ public class Refillchestchest implements Listener {
 
     public static Plugin plugin;
 
-    public void SoupEat(Plugin plugin) {
+    public void setPlugin(Plugin plugin) {
         Refillchestchest.plugin = plugin;
     }
     

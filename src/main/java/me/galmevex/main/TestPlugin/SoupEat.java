@@ -17,7 +17,7 @@ public class SoupEat implements Listener{
 
 	public static Plugin plugin;
 
-	public void SoupEat(Plugin plugin) {
+	public void setPlugin(Plugin plugin) {
 		SoupEat.plugin = plugin;		
 	}
 	
