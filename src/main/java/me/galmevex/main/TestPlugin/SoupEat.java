@@ -1,6 +1,5 @@
 package me.galmevex.main.TestPlugin;
 
-import org.bukkit.Bukkit;
 import org.bukkit.Material;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
@@ -31,9 +30,6 @@ public class SoupEat implements Listener{
 			
 			// The event is cancelled even when the food bar is full and nothing else happens.
 			event.setCancelled(true);
-			
-			for(Player players : Bukkit.getOnlinePlayers()){
-			}
 			
 			{		
 			// At 20, the full food bar, the soup stays in hand. Below that, each soup adds 3 food
