@@ -14,7 +14,6 @@ import java.net.URLClassLoader;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.function.Consumer;
@@ -51,7 +50,7 @@ public class ConsoleServer {
 	/** Starts with one new player online, who is sent what goes to chat. */
 	public ConsoleServer(Consumer<String> chat) {
 		player = new Player(chat);
-		Bukkit.setServer(pluginManager, List.of(player));
+		Bukkit.setServer(pluginManager);
 	}
 
 	/** Reads plugin.yml from the loader, creates and enables the class that it names, and routes its commands to it. */

@@ -68,7 +68,6 @@ class TestPluginTest {
 
 	@Test
 	void soupRightClickHealsFeedsAndLeavesABowl() {
-		Bukkit.setServer(Bukkit.getPluginManager(), List.of(player, new Player(chat::add)));
 		player.setHealth(10);
 		player.setFoodLevel(10);
 		assertTrue(click(Action.RIGHT_CLICK_AIR, Material.MUSHROOM_SOUP, null).isCancelled());
